@@ -1,0 +1,106 @@
+package com.dalmenex.siddur;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+public class TextMolitvyFragment1 extends AppCompatActivity {
+    public static TextView textView;
+    static boolean click = false;
+    public static MenuItem itemDayNight = null;
+    TableLayout tableLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_second);
+
+        textView = (TextView) findViewById(R.id.text2);
+        tableLayout = (TableLayout) findViewById(R.id.table);
+        // The size is stored as a string, and 16 is used when none is saved.
+        textView.setTextSize(Float.parseFloat(MainClassViewPager.data.getString("saved_text", "16")));
+        Intent intent = getIntent();
+        // head must be a valid index into the sidur array.
+        int position = intent.getIntExtra("head", 0);
+        String[] val_mas = getResources().getStringArray(R.array.sidur); //text
+        textView.setText(Html.fromHtml(val_mas[position]));
+        String head1=intent.getStringExtra("head1");
+        setTitle(head1);
+
+        // This runs before the menu exists, so itemDayNight may still be null here. swapColors
+        // checks for that.
+        swapColors(MainClassViewPager.data.getBoolean("night_day", click));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main_second, menu);
+        itemDayNight = menu.findItem(R.id.action_settings2);
+        Log.e("WARNING!! ==>>", String.valueOf(itemDayNight.getItemId()));
+        // click holds the mode the next toggle applies, the opposite of the saved one, so the
+        // first tap switches away from it.
+        click = !MainClassViewPager.data.getBoolean("night_day", click);
+        if(click){
+            itemDayNight.setIcon(R.drawable.day);
+        } else {
+            itemDayNight.setIcon(R.drawable.night);
+        }
+        return true;
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean b = false;
+        switch (item.getItemId()) {
+            case R.id.action_settings2:
+                // Applies the mode in click, then flips it so the following tap switches back.
+                swapColors(click);
+                click = !click;
+                break;
+            case R.id.action_settings67:
+                Intent intent = new Intent(this, SeekBar_sizeFragment1.class);
+                startActivity(intent);
+                b = true;
+                break;
+        }
+        return b;
+    }
+
+    /**
+     * true paints night colours (black background, white text) and false paints day colours.
+     * Either choice is saved under night_day first.
+     */
+    void swapColors(boolean click) {
+        MainClassViewPager.editor.putBoolean("night_day", click);
+        MainClassViewPager.editor.apply();
+
+        if (click) {
+            tableLayout.setBackgroundColor(Color.parseColor("#000000"));
+            textView.setBackgroundColor(Color.parseColor("#000000"));
+            textView.setTextColor(Color.parseColor("#ffffff"));
+            if (itemDayNight != null) {
+                itemDayNight.setIcon(R.drawable.night);
+            } else {
+                Log.e("WARNING!! ==>> ", " itemDayNight != null");
+            }
+        } else {
+            tableLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+            textView.setBackgroundColor(Color.parseColor("#ffffff"));
+            textView.setTextColor(Color.parseColor("#245a91"));
+            if (itemDayNight != null) {
+                itemDayNight.setIcon(R.drawable.day);
+            } else {
+                Log.e("WARNING!! ==>> ", " itemDayNight != null");
+            }
+        }
+
+    }
+}
