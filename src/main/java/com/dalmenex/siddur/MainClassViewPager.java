@@ -27,7 +27,7 @@ public class MainClassViewPager extends FragmentActivity {
     /**
      * Must equal the number of cases in getItem; any higher index would get a null fragment.
      */
-    private int globalCount = 4;
+    private int globalCount = 5;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +95,9 @@ public class MainClassViewPager extends FragmentActivity {
                 case 3:
                     fragment = new PageFragment3();
                     break;
+                case 4:
+                    fragment = new PageFragment4();
+                    break;
             }
             return fragment;
         }
@@ -106,9 +109,7 @@ public class MainClassViewPager extends FragmentActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            // Any position other than 0, 1 or 2 gets the quotations title, which matches tab 3
-            // only while there are four tabs.
-            String page = (position == 0) ? "Молитвенный сидур" : (position == 1) ? "Традиционные благословения" : (position == 2) ? "Пределы глав Торы" : "Мессианские цитаты";
+            String page = (position == 0) ? "Молитвенный сидур" : (position == 1) ? "Традиционные благословения" : (position == 2) ? "Пределы глав Торы" : (position == 3) ? "Мессианские цитаты" : "Календарь";
             return page;
         }
     }
