@@ -59,6 +59,8 @@ public class PrayerTextTest {
         assertColours(screen, Color.BLACK, Color.WHITE, R.drawable.night);
         shadowOf(screen).clickMenuItem(R.id.action_settings2);
         assertColours(screen, Color.WHITE, Color.parseColor("#245a91"), R.drawable.day);
+        shadowOf(screen).clickMenuItem(R.id.action_settings2);
+        assertColours(screen, Color.BLACK, Color.WHITE, R.drawable.night);
     }
 
     @Test
