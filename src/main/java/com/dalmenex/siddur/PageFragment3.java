@@ -91,7 +91,7 @@ public class PageFragment3 extends Fragment {
         webView_quotations.loadUrl(weblink);
 
         if (isNetworkAvailable()) {
-            webView_quotations.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            webView_quotations.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
             Log.e("network", "true");
         } else {

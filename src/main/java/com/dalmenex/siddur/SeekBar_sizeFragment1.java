@@ -22,9 +22,10 @@ public class SeekBar_sizeFragment1 extends AppCompatActivity {
         textView_progress.setText(MainClassViewPager.data.getString("saved_text", "16"));
         seekbar1 = findViewById(R.id.seekbar);
         // The range is 0–35. When nothing is saved, the default is "16". A saved string must parse
-        // as an integer.
+        // as an integer. Sizes below 15 were raised by 5, so the 5 is taken off again.
         seekbar1.setMax(35);
-        seekbar1.setProgress(Integer.parseInt(MainClassViewPager.data.getString("saved_text", "16")));
+        int saved = Integer.parseInt(MainClassViewPager.data.getString("saved_text", "16"));
+        seekbar1.setProgress(saved < 15 ? saved - 5 : saved);
         name = findViewById(R.id.textprogress2);
         name.setText("Размер шрифта:");
 

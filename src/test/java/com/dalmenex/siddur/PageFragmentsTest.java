@@ -74,7 +74,7 @@ public class PageFragmentsTest {
         View page = Launch.tab(main, 3).getView();
         WebView web = page.findViewById(R.id.webView3);
         assertEquals(QUOTATIONS, shadowOf(web).getLastLoadedUrl());
-        assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, web.getSettings().getCacheMode());
+        assertEquals(WebSettings.LOAD_DEFAULT, web.getSettings().getCacheMode());
 
         SwipeRefreshLayout swipe = page.findViewById(R.id.activity_main_swipe_refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

@@ -76,6 +76,9 @@ public class PrayerTextTest {
         assertEquals("8", MainClassViewPager.data.getString("saved_text", null));
         assertEquals("8", SeekBar_sizeFragment1.textView_progress.getText().toString());
         assertEquals(sp(screen, 8), TextMolitvyFragment1.textView.getTextSize(), 0.01f);
+        shadowOf(screen).clickMenuItem(R.id.action_settings67);
+        sizes = Launch.next(screen, SeekBar_sizeFragment1.class);
+        assertEquals(3, sizes.seekbar1.getProgress());
 
         sizes.seekbar1.setProgress(20);
         assertEquals("20", MainClassViewPager.data.getString("saved_text", null));
