@@ -77,7 +77,7 @@ public class LoadGlavaFragment2 extends AppCompatActivity {
         // it arrives.
         Toast toast = Toast.makeText(getApplicationContext(), "Пожалуйста подождите, идет загрузка...", Toast.LENGTH_LONG);
         toast.show();
-        webView = (WebView) findViewById(R.id.webView_load);
+        webView = findViewById(R.id.webView_load);
         // Pages are loaded with JavaScript on, since they may need scripts to render.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(web[position]);

@@ -35,8 +35,8 @@ public class MainClassViewPager extends FragmentActivity {
         setContentView(R.layout.view_pager__general);
         data = getPreferences(MODE_PRIVATE);
         editor = data.edit();
-        tabs = (PagerTabStrip) findViewById(R.id.pagerTabStrip);
-        pager = (ViewPager) findViewById(R.id.pager);
+        tabs = findViewById(R.id.pagerTabStrip);
+        pager = findViewById(R.id.pager);
         pagerAdapter = new MainTabsPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         pager.setCurrentItem(0);

@@ -21,8 +21,8 @@ public class PageFragment1 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment1, container, false);
-        final TableLayout tableLayout = (TableLayout) rootView.findViewById(R.id.table);
-        final ListView lvMain = (ListView) rootView.findViewById(R.id.listView);
+        final TableLayout tableLayout = rootView.findViewById(R.id.table);
+        final ListView lvMain = rootView.findViewById(R.id.listView);
         final Adapter_for_fragment1 adapter = new Adapter_for_fragment1(getContext(), values);
         lvMain.setAdapter(adapter);
         lvMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,8 +22,8 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        textView = (TextView) findViewById(R.id.text2);
-        tableLayout = (TableLayout) findViewById(R.id.table);
+        textView = findViewById(R.id.text2);
+        tableLayout = findViewById(R.id.table);
         // The size is stored as a string, and 16 is used when none is saved.
         textView.setTextSize(Float.parseFloat(MainClassViewPager.data.getString("saved_text", "16")));
         Intent intent = getIntent();
