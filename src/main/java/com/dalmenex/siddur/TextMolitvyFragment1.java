@@ -83,17 +83,17 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
         MainClassViewPager.editor.apply();
 
         if (click) {
-            tableLayout.setBackgroundColor(Color.parseColor("#000000"));
-            textView.setBackgroundColor(Color.parseColor("#000000"));
-            textView.setTextColor(Color.parseColor("#ffffff"));
+            tableLayout.setBackgroundColor(Color.BLACK);
+            textView.setBackgroundColor(Color.BLACK);
+            textView.setTextColor(Color.WHITE);
             if (itemDayNight != null) {
                 itemDayNight.setIcon(R.drawable.night);
             } else {
                 Log.e("WARNING!! ==>> ", " itemDayNight != null");
             }
         } else {
-            tableLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-            textView.setBackgroundColor(Color.parseColor("#ffffff"));
+            tableLayout.setBackgroundColor(Color.WHITE);
+            textView.setBackgroundColor(Color.WHITE);
             textView.setTextColor(Color.parseColor("#245a91"));
             if (itemDayNight != null) {
                 itemDayNight.setIcon(R.drawable.day);
