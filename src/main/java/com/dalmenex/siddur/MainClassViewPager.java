@@ -64,9 +64,8 @@ public class MainClassViewPager extends FragmentActivity {
         // на вкладке цитат кнопка "назад" сначала листает историю WebView
         if (PageFragment3.webView_quotations != null) {
             boolean canGoBack = PageFragment3.webView_quotations.canGoBack();
-            // Tab 3 is PageFragment3 in getItem. The non-short-circuit & still evaluates both
-            // sides, but canGoBack is already computed, so nothing extra runs.
-            if ((pager.getCurrentItem() == 3) & canGoBack) PageFragment3.webView_quotations.goBack();
+            // Tab 3 is PageFragment3 in getItem.
+            if ((pager.getCurrentItem() == 3) && canGoBack) PageFragment3.webView_quotations.goBack();
             else super.onBackPressed();
         } else {
             super.onBackPressed();

@@ -95,7 +95,7 @@ public class PageFragment4 extends Fragment implements View.OnClickListener {
                 txtDayNUMitem.setTextColor(Color.BLACK);
                 // A day is marked only in the real current month, so no day is marked after paging
                 // to another month.
-                boolean isCurrentDay = (numMonth == new Date().getMonth()) & (currentDayNumber == countCurrentMonth);
+                boolean isCurrentDay = (numMonth == new Date().getMonth()) && (currentDayNumber == countCurrentMonth);
                 if (isCurrentDay) {
                     txtDayNUMitem.setBackgroundColor(Color.CYAN);
                 }
