@@ -1,7 +1,6 @@
 package com.dalmenex.siddur;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -49,29 +48,6 @@ public class DayAdapter extends BaseAdapter {
         // пункт списка
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            SparseArray<String> mSparseArray = new SparseArray<>();
-            mSparseArray.put(0, "example object");
-
-            String[] dateTable = {
-                    "ШМОТ", "ВАЕРА", "БО",
-                    "БЕШАЛАХ", "ИТРО", "МИШПАТИМ",
-                    "ТРУМА", "ТЕЦАВЭ", "ТИСА",
-                    "ВАЯКХЕЛЬ-ПКУДЕЙ", "ВАИКРА", "ЦАВ",
-                    "ШМИНИ", "ТАЗРИВ-МЕЦОРА", "ХАЕЙ САРА",
-                    "АХАРЕЙ-КДОШИМ", "ЭМОР", "БЕХАР-БЕХУКОТАЙ",
-                    "БАМИДБАР", "НАСО", "БЕХААЛОТХА",
-                    "ШЛАХ", "КОРАХ", "ХУКАТ",
-                    "БАЛАК", "ПИНХАС", "МАТОТ-МАСАЕЙ",
-                    "ДВАРИМ", "ВАЕТХАНАН", "ЭКЕВ",
-                    "РЪЕ", "ШОФТИМ", "КИ ТЕЦЭ",
-                    "КИ ТАВО", "НИЦАВИМ-ВАЕЛЕХ", "ААЗИНУ",
-                    "ВЭЗОТ АБРАХА", "БРЕЙШИТ", "НОАХ",
-                    "ЛЕХ ЛЕХА", "ВАЕРА", "ХАЕЙ САРА",
-                    "ТОЛДОТ", "ВАЕЦЕ", "ВАИШЛАХ",
-                    "ВАЕШЕВ", "МИКЕЦ", "ВАИГАШ",
-                    "ВАЕХИ"
-            };
-
             return ((View) getItem(position));
         }
 

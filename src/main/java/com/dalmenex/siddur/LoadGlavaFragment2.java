@@ -75,8 +75,7 @@ public class LoadGlavaFragment2 extends AppCompatActivity {
         position = getIntent().getIntExtra("position", 0);
         // Shown before loadUrl because loading runs asynchronously and the page stays blank until
         // it arrives.
-        Toast toast = Toast.makeText(getApplicationContext(), "Пожалуйста подождите, идет загрузка...", Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(getApplicationContext(), "Пожалуйста подождите, идет загрузка...", Toast.LENGTH_LONG).show();
         webView = findViewById(R.id.webView_load);
         // Pages are loaded with JavaScript on, since they may need scripts to render.
         webView.getSettings().setJavaScriptEnabled(true);

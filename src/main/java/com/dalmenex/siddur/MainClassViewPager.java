@@ -108,8 +108,7 @@ public class MainClassViewPager extends FragmentActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            String page = (position == 0) ? "Молитвенный сидур" : (position == 1) ? "Традиционные благословения" : (position == 2) ? "Пределы глав Торы" : (position == 3) ? "Мессианские цитаты" : "Календарь";
-            return page;
+            return (position == 0) ? "Молитвенный сидур" : (position == 1) ? "Традиционные благословения" : (position == 2) ? "Пределы глав Торы" : (position == 3) ? "Мессианские цитаты" : "Календарь";
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TableLayout;
 
 public class PageFragment1 extends Fragment {
 
@@ -21,7 +20,6 @@ public class PageFragment1 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment1, container, false);
-        final TableLayout tableLayout = rootView.findViewById(R.id.table);
         final ListView lvMain = rootView.findViewById(R.id.listView);
         final Adapter_for_fragment1 adapter = new Adapter_for_fragment1(getContext(), values);
         lvMain.setAdapter(adapter);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * Lists the weekly Torah portions and opens the reading screen for the one tapped.
@@ -28,7 +27,6 @@ public class PageFragment2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view2 = inflater.inflate(R.layout.fragment2, container, false);
         ListView listView = view2.findViewById(R.id.listView2);
-        TextView view1 = view2.findViewById(R.id.text_tora);
         // The adapter gets the same array the click handler indexes, so row position and array
         // index always coincide.
         final Adapter_for_fragment2 adapter = new Adapter_for_fragment2(getContext(), chapters_Tora);

@@ -31,8 +31,7 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
         int position = intent.getIntExtra("head", 0);
         String[] val_mas = getResources().getStringArray(R.array.sidur); //text
         textView.setText(Html.fromHtml(val_mas[position]));
-        String head1=intent.getStringExtra("head1");
-        setTitle(head1);
+        setTitle(intent.getStringExtra("head1"));
 
         // This runs before the menu exists, so itemDayNight may still be null here. swapColors
         // checks for that.
