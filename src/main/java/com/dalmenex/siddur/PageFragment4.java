@@ -81,8 +81,8 @@ public class PageFragment4 extends Fragment implements View.OnClickListener {
         int countCurrentMonth = 1;
         ArrayList<View> viewARR = new ArrayList<>();
 
-        boolean end = true;
-        while (end) {
+        boolean filling = true;
+        while (filling) {
             View layoutITEM = inflater.inflate(R.layout.day_item, null, false);
             txtDayNUMitem = layoutITEM.findViewById(R.id.txt_num_day);
             if (count <= Integer.parseInt(previousMonthLength[numMonth])) {
@@ -104,7 +104,7 @@ public class PageFragment4 extends Fragment implements View.OnClickListener {
                 step++;
             }
             if (countCurrentMonth > Integer.parseInt(currentMonthLength[numMonth])) {
-                end = false;
+                filling = false;
             }
         }
         count = 1;

@@ -29,8 +29,8 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
         Intent intent = getIntent();
         // head must be a valid index into the sidur array.
         int position = intent.getIntExtra("head", 0);
-        String[] val_mas = getResources().getStringArray(R.array.sidur); //text
-        textView.setText(Html.fromHtml(val_mas[position]));
+        String[] prayerTexts = getResources().getStringArray(R.array.sidur);
+        textView.setText(Html.fromHtml(prayerTexts[position]));
         setTitle(intent.getStringExtra("head1"));
 
         // This runs before the menu exists, so itemDayNight may still be null here. swapColors
@@ -57,7 +57,7 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = false;
+        boolean handled = false;
         switch (item.getItemId()) {
             case R.id.action_settings2:
                 // Applies the mode in click, then flips it so the following tap switches back.
@@ -67,21 +67,21 @@ public class TextMolitvyFragment1 extends AppCompatActivity {
             case R.id.action_settings67:
                 Intent intent = new Intent(this, SeekBar_sizeFragment1.class);
                 startActivity(intent);
-                b = true;
+                handled = true;
                 break;
         }
-        return b;
+        return handled;
     }
 
     /**
      * true paints night colours (black background, white text) and false paints day colours.
      * Either choice is saved under night_day first.
      */
-    void swapColors(boolean click) {
-        MainClassViewPager.editor.putBoolean("night_day", click);
+    void swapColors(boolean night) {
+        MainClassViewPager.editor.putBoolean("night_day", night);
         MainClassViewPager.editor.apply();
 
-        if (click) {
+        if (night) {
             tableLayout.setBackgroundColor(Color.BLACK);
             textView.setBackgroundColor(Color.BLACK);
             textView.setTextColor(Color.WHITE);
